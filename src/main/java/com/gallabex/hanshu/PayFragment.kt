@@ -1,0 +1,5 @@
+package com.gallabex.hanshu
+
+import android.widget.ImageView
+
+lateinit var payButton : ImageView
