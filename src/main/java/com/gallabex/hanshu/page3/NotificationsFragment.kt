@@ -88,7 +88,7 @@ class NotificationsFragment : Fragment() {
         Log.d("mmm", "onStart onStart")
         // Returning from SettingFragment, which hides the bar, lands here. The bar is shown only
         // if it is currently hidden.
-        if(!(activity as MainActivity).isShowing())
+        if(!(activity as MainActivity).isShowing)
             (activity as MainActivity).showBottomNavigationView()
     }
 
