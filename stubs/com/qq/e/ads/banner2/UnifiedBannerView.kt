@@ -13,6 +13,6 @@ class UnifiedBannerView(
 ) : FrameLayout(activity) {
     fun loadAD() {
         Log.i("GDT", "loadAD $posId: no ad")
-        listener.onNoAD(AdError(5004, "no ad"))
+        listener.onNoAD(AdError())
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the GDT ad SDK's error: why no ad came.
+// Stand-in for the GDT ad SDK's error: handed to onNoAD, which reads nothing from it.
 package com.qq.e.comm.util
 
-class AdError(val errorCode: Int, val errorMsg: String)
+class AdError
