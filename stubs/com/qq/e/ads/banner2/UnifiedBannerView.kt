@@ -15,4 +15,8 @@ class UnifiedBannerView(
         Log.i("GDT", "loadAD $posId: no ad")
         listener.onNoAD(AdError())
     }
+
+    fun destroy() {
+        removeAllViews()
+    }
 }

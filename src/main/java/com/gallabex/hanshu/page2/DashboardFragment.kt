@@ -160,6 +160,8 @@ class DashboardFragment : Fragment() , UnifiedBannerADListener {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        bannerView?.destroy()
+        bannerView = null
         _binding = null
     }
 
