@@ -16,7 +16,5 @@ class UnifiedBannerView(
         listener.onNoAD(AdError())
     }
 
-    fun destroy() {
-        removeAllViews()
-    }
+    fun destroy() {}
 }
