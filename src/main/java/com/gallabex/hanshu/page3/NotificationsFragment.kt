@@ -52,11 +52,11 @@ class NotificationsFragment : Fragment() {
 
         // 判断是否付费了
 
-        var aaa = SharePayed.getString("payed", requireContext())
-        Log.d("aaa",aaa.toString())
+        var payedData = SharePayed.getString("payed", requireContext())
+        Log.d("aaa",payedData.toString())
         // A missing, empty or whitespace-only value counts as not paid. Any other value counts as
         // paid.
-        if(aaa.isNullOrBlank())
+        if(payedData.isNullOrBlank())
         {
             Log.d("aaa","没付费")
             payed = false
